@@ -150,13 +150,12 @@ public class Conversions {
 		return value;
 	}
 	
-	public static  double AS3toJavaDouble(FREObject $value)
+	public static  Double AS3toJavaDouble(FREObject $value)
 	{
 		Double value = null;
 		
 		try {
-			// On failure value stays null and the unboxing return throws instead of giving a
-			// default.
+			// Stays null on failure, like the Integer conversion.
 			value = $value.getAsDouble();
 		} catch (IllegalStateException e) {
 		

@@ -1,0 +1,5 @@
+package app.fragment;
+
+public class FragmentManager {
+    static boolean DEBUG = false;
+}

@@ -1,5 +1,6 @@
 // Stand-in for the AIR runtime's FREBitmapData (the AIR runtime is the host): width*height*4 bytes
-// of pixels, reachable through getBits only between acquire and release.
+// of pixels (ARGB ints in little-endian order: bytes B, G, R, A), reachable through getBits only
+// between acquire and release.
 package com.adobe.fre;
 
 import java.nio.ByteBuffer;

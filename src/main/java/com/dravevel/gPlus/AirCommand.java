@@ -8,7 +8,8 @@ import com.dravevel.gPlus.plusone.RemoveItem;
 
 /**
  * Entry point for all ActionScript calls: $params[0] names the command and any further params are
- * its arguments; the command name is echoed back as the result.
+ * its arguments; the command name is echoed back as the result, or null when its arguments can't be
+ * read.
  */
 public class AirCommand implements FREFunction {
 	
@@ -33,18 +34,22 @@ public class AirCommand implements FREFunction {
 			// Every command other than buildPlusOneButton assumes buildPlusOneButton already ran;
 			// otherwise plusOneBuilder is null and the call throws.
 			String URL = Conversions.AS3toJavaString($params[1]);
-			// The conversion returns null on failure, and unboxing that null into an int throws.
-			int activityRequestCode = Conversions.AS3toJavaInteger($params[2]);
-			plusOneBuilder.initialize(URL, activityRequestCode);
-			returnObj = Conversions.JavatoAS3String(command);
+			// The conversion returns null on failure; the button is then left as it was.
+			Integer activityRequestCode = Conversions.AS3toJavaInteger($params[2]);
+			if (activityRequestCode != null) {
+				plusOneBuilder.initialize(URL, activityRequestCode);
+				returnObj = Conversions.JavatoAS3String(command);
+			}
 			
 			
 		}else if (command.equals("setCoordinates")) {
 			
-			double x = Conversions.AS3toJavaDouble($params[1]);
-			double y = Conversions.AS3toJavaDouble($params[2]);
-			plusOneBuilder.setCoordinates((float)x, (float)y);
-			returnObj = Conversions.JavatoAS3String(command);
+			Double x = Conversions.AS3toJavaDouble($params[1]);
+			Double y = Conversions.AS3toJavaDouble($params[2]);
+			if (x != null && y != null) {
+				plusOneBuilder.setCoordinates(x.floatValue(), y.floatValue());
+				returnObj = Conversions.JavatoAS3String(command);
+			}
 			
 			
 		}else if (command.equals("getX")) {
@@ -117,7 +122,7 @@ public class AirCommand implements FREFunction {
 			
 		}
 		
-		// Stays null for an unknown command, and the caller receives no value.
+		// Stays null for an unknown command or unreadable arguments, and the caller receives no value.
 		return returnObj;
 		
 	}

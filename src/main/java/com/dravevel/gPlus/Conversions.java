@@ -131,8 +131,7 @@ public class Conversions {
 	
 	public static  Integer AS3toJavaInteger(FREObject $value)
 	{
-		// Stays null on any failure, so callers unboxing to int must expect a
-		// NullPointerException.
+		// Stays null on any failure, so callers check for null before unboxing to int.
 		Integer value = null;
 		
 		try {
@@ -249,14 +248,18 @@ public class Conversions {
 			    100, stream);
 			  Byte[] color = { 15, 15, 15, 15 };
 			  freBitmapData = FREBitmapData.newBitmapData(bitmap.getWidth(), bitmap.getHeight(), true, color);
-			  // The bitmap must be acquired before getBits and released afterwards; copying
-			  // assumes the Java bitmap's pixel layout matches the runtime buffer.
+			  // The bitmap must be acquired before getBits and is released even when the copy fails.
 			  freBitmapData.acquire();
-			  bitmap.copyPixelsToBuffer(freBitmapData.getBits());
-			  freBitmapData.release();
+			  try {
+				  ByteBuffer bits = freBitmapData.getBits();
+				  bitmap.copyPixelsToBuffer(bits);
+				  swapRedAndBlue(bits);
+			  } finally {
+				  freBitmapData.release();
+			  }
 			  
 		 } catch (Exception ex) {
-			 
+			 freBitmapData = null;
 		 }
 		 
 		 return freBitmapData;
@@ -281,7 +284,11 @@ public class Conversions {
 
 			 inputValue.acquire();
 
-			 ByteBuffer inPixels = inputValue.getBits();
+			 // Copied, so that the runtime's own pixels keep their order.
+			 ByteBuffer bits = inputValue.getBits();
+			 ByteBuffer inPixels = ByteBuffer.allocate(bits.remaining()).put(bits);
+			 swapRedAndBlue(inPixels);
+			 inPixels.rewind();
 			  
 			 bitmap = Bitmap.createBitmap(srcWidth,srcHeight,android.graphics.Bitmap.Config.ARGB_8888 );
 			 // Expects width*height*4 bytes, as ARGB_8888 uses 4 bytes per pixel; for example a
@@ -302,6 +309,17 @@ public class Conversions {
 		 }
 		
 		return bitmap;
+	}
+	
+	// The runtime holds each pixel as an ARGB int in little-endian order (bytes B, G, R, A), while an
+	// ARGB_8888 bitmap's buffer holds bytes R, G, B, A; swapping red and blue converts either way.
+	private static void swapRedAndBlue(ByteBuffer $bits)
+	{
+		for (int i = 0; i + 3 < $bits.limit(); i += 4) {
+			byte red = $bits.get(i);
+			$bits.put(i, $bits.get(i + 2));
+			$bits.put(i + 2, red);
+		}
 	}
 	
 }

@@ -57,7 +57,7 @@ public class MyExtensionTest {
 	}
 	
 	@Test
-	public void buildLaysOneButtonOverTheStageAndASecondBuildEmptiesTheFirst() throws Exception {
+	public void buildLaysOneButtonOverTheStageAndASecondBuildReplacesTheFirst() throws Exception {
 		assertEquals("buildPlusOneButton", call("buildPlusOneButton"));
 		assertTrue(wrapper(0).getChildAt(0) instanceof PlusOneButton);
 		assertEquals(0.0, call("getX"));
@@ -68,14 +68,17 @@ public class MyExtensionTest {
 		assertEquals(width, call("getWidth"));
 		assertEquals(height, call("getHeight"));
 		
+		ViewGroup first = wrapper(0);
 		call("buildPlusOneButton");
-		assertEquals(0, wrapper(0).getChildCount());
-		assertEquals(1, wrapper(1).getChildCount());
+		assertEquals(0, first.getChildCount());
+		assertEquals(1, wrapper(0).getChildCount());
+		assertNull(wrapper(1));
 	}
 	
 	@Test
 	public void initializedButtonOpensTheUrlForTheRequestCode() throws Exception {
 		call("buildPlusOneButton");
+		assertNull(call("initialize", FREObject.newObject("https://example.com/page"), FREObject.newObject("seven")));
 		assertEquals("initialize", call("initialize", FREObject.newObject("https://example.com/page"), FREObject.newObject(7)));
 		wrapper(0).getChildAt(0).performClick();
 		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -90,6 +93,8 @@ public class MyExtensionTest {
 		assertEquals("setCoordinates", call("setCoordinates", FREObject.newObject(12.5), FREObject.newObject(40.0)));
 		assertEquals(12.5, call("getX"));
 		assertEquals(40.0, call("getY"));
+		assertNull(call("setCoordinates", FREObject.newObject("left"), FREObject.newObject(1.0)));
+		assertEquals(12.5, call("getX"));
 	}
 	
 	@Test
@@ -113,8 +118,9 @@ public class MyExtensionTest {
 	@Test
 	public void removeEmptiesTheWrapperAndKeepsTheBuilder() throws Exception {
 		call("buildPlusOneButton");
+		ViewGroup wrapper = wrapper(0);
 		assertEquals("remove", call("remove"));
-		assertEquals(0, wrapper(0).getChildCount());
+		assertEquals(0, wrapper.getChildCount());
 		assertEquals("setSize_Tall", call("setSize_Tall"));
 	}
 	
@@ -127,7 +133,7 @@ public class MyExtensionTest {
 	public void disposeRemovesTheButton() throws Exception {
 		call("buildPlusOneButton");
 		extension.dispose();
-		assertEquals(0, wrapper(0).getChildCount());
+		assertNull(wrapper(0));
 		assertNull(MyExtension.AS3_CONTEXT);
 	}
 	

@@ -1,5 +1,6 @@
 package com.dravevel.gPlus.plusone;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.adobe.fre.FREContext;
@@ -39,8 +40,9 @@ public class PlusOneBuilder {
 	public void remove()
 	{
 		try {
-			// Empties the wrapper but leaves the wrapper itself attached to the activity.
+			// Empties the wrapper and takes the wrapper itself off the activity.
 			frameLayout.removeAllViews();
+			((ViewGroup) frameLayout.getParent()).removeView(frameLayout);
 		} catch (Exception e) { }
 	}
 	

@@ -26,17 +26,13 @@ final class FragmentState implements Parcelable {
     public FragmentState(Parcel in) {
         this.className = in.readString();
         this.index = in.readInt();
-        boolean z = true;
         // Booleans travel as ints: 0 reads as false and any other value as true.
         this.fromLayout = in.readInt() != 0;
         this.fragmentId = in.readInt();
         this.containerId = in.readInt();
         this.tag = in.readString();
         this.retainInstance = in.readInt() != 0;
-        if (in.readInt() == 0) {
-            z = false;
-        }
-        this.detached = z;
+        this.detached = in.readInt() != 0;
         // Arguments come before saved state here, matching the write order; swapping either side
         // alone would hand one bundle's contents to the other.
         this.arguments = in.readBundle();
@@ -66,7 +62,6 @@ final class FragmentState implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int i;
         dest.writeString(this.className);
         dest.writeInt(this.index);
         dest.writeInt(this.fromLayout ? 1 : 0);
@@ -74,12 +69,7 @@ final class FragmentState implements Parcelable {
         dest.writeInt(this.containerId);
         dest.writeString(this.tag);
         dest.writeInt(this.retainInstance ? 1 : 0);
-        if (this.detached) {
-            i = 1;
-        } else {
-            i = 0;
-        }
-        dest.writeInt(i);
+        dest.writeInt(this.detached ? 1 : 0);
         dest.writeBundle(this.arguments);
         dest.writeBundle(this.savedState);
     }

@@ -88,10 +88,9 @@ public class Conversions {
 			for (int i = 0; i < lng; i++) 
 			{
 				FREObject currStr = FREObject.newObject($value.get(i));
-				long l = (long)i;
 				
 				try {
-					arr.setObjectAt(l, currStr);
+					arr.setObjectAt(i, currStr);
 				} catch (FREInvalidObjectException e) {
 				
 				} catch (FRETypeMismatchException e) {

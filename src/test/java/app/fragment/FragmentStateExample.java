@@ -22,7 +22,7 @@ public class FragmentStateExample {
     public void run() {
         NoteFragment fragment = new NoteFragment();
         fragment.mIndex = 2;
-        fragment.mContainerId = 16908290;
+        fragment.mContainerId = android.R.id.content;
         fragment.mTag = "note";
         fragment.mArguments = new Bundle();
         fragment.mArguments.putString("title", "Shopping");

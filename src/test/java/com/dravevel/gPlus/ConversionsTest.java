@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Jobs 10-12.
 @RunWith(RobolectricTestRunner.class)
 public class ConversionsTest {
 	

@@ -43,7 +43,7 @@ public class ExtensionStart {
 			}
 			ShadowLooper.idleMainLooper();
 			FREObject answer = airCommand.call(context, params);
-			Object shown = answer == null ? null : ((String) call[0]).startsWith("get") ? (Object) answer.getAsDouble() : answer.getAsString();
+			Object shown = answer == null ? null : ((String) call[0]).startsWith("get") ? answer.getAsDouble() : answer.getAsString();
 			System.out.println(call[0] + " -> " + shown);
 		}
 		extension.dispose();

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-// Jobs 1-9: the host's calls through MyExtension, MyContext and AirCommand.
+// The host's calls through MyExtension, MyContext and AirCommand.
 @RunWith(RobolectricTestRunner.class)
 public class MyExtensionTest {
 	
@@ -48,7 +48,7 @@ public class MyExtensionTest {
 		System.arraycopy($args, 0, params, 1, $args.length);
 		FREObject answer = airCommand.call(MyExtension.AS3_CONTEXT, params);
 		ShadowLooper.idleMainLooper();
-		return answer == null ? null : $command.startsWith("get") ? (Object) answer.getAsDouble() : answer.getAsString();
+		return answer == null ? null : $command.startsWith("get") ? answer.getAsDouble() : answer.getAsString();
 	}
 	
 	ViewGroup wrapper(int $index) {
